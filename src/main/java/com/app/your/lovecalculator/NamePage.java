@@ -33,13 +33,13 @@ public class NamePage extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_name_page);
-        yourName = (EditText) findViewById(R.id.yourName);
-        yourLovename = (EditText) findViewById(R.id.yourLoveName);
+        yourName = findViewById(R.id.yourName);
+        yourLovename = findViewById(R.id.yourLoveName);
         Yoname = yourName.getText().toString();
         YoLoveName = yourLovename.getText().toString();
 
 
-        Calculate = (TextView) findViewById(R.id.calculateText);
+        Calculate = findViewById(R.id.calculateText);
         Calculate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -34,12 +34,12 @@ public class ResultPage extends AppCompatActivity {
             // Scores of 0 to 39 become 50 to 89, so a score from NamePage is shown as 40 to 99.
             pers += 50;
         }
-        Love = (TextView) findViewById(R.id.YourScore);
+        Love = findViewById(R.id.YourScore);
         Love.setText("Love compatibility between " + name1 + " and  " + name2 + " is " + pers + "%");
         // The share text is captured once here, so sharing sends exactly the sentence on screen.
         shareLove = Love.getText().toString();
 
-        Share = (TextView) findViewById(R.id.shareit);
+        Share = findViewById(R.id.shareit);
         Share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
