@@ -70,13 +70,11 @@ public class NamePage extends AppCompatActivity {
         sum1=0;
         sum2=0;
         for(int i=0; i<name1.length(); i++){
-            char ascii ='\0';
-            ascii = name1.charAt(i);
+            char ascii = name1.charAt(i);
             sum1 = sum1 + ascii;
         }
         for(int i=0; i<name2.length(); i++){
-            char ascii = '\0';
-            ascii = name2.charAt(i);
+            char ascii = name2.charAt(i);
             sum2 = sum2+ascii;
         }
         // For non-negative sums the result is 0 to 99; for example "ab" and "c" give 97+98+99 =
