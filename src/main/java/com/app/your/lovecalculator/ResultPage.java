@@ -51,10 +51,10 @@ public class ResultPage extends AppCompatActivity {
 
 
 
-    private void shareIt(String Love) {
+    private void shareIt(String text) {
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, Love);
+        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, text);
         startActivity(Intent.createChooser(sharingIntent, "Share via"));
     }
 
